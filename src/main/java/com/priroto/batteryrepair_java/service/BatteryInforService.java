@@ -209,7 +209,7 @@ public class BatteryInforService extends Service {
         return START_STICKY;
     }
 
-    private void applyMode(BatterySaver item) {
+    public void applyMode(BatterySaver item) {
         mActionQuickSettings.turnWifi(item.wifi);
         // Brightness 0 selects automatic mode. Other values are a percent scaled to 0–255, so 40
         // gives 102.

@@ -102,7 +102,9 @@ public class CoolerActivity extends BaseActivity {
         addDisposable(Observable.fromIterable(Utils.getRunningAppProcesses())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .onErrorResumeNext(throwable -> Observable.empty())
+                .onErrorResumeNext(throwable -> {
+                    return Observable.empty();
+                })
                 .subscribe(appProcessInfo -> Utils.killBackgroundProcesses(appProcessInfo.getPackageName(), this),
                         Throwable::printStackTrace,
                         () -> Observable.timer(2, TimeUnit.SECONDS)

@@ -222,7 +222,9 @@ public class AddNewModeActivity extends BaseActivity {
                 mDatabaseManager.saveApp(appItem)
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
-                        .onErrorResumeNext(throwable -> Observable.empty())
+                        .onErrorResumeNext(throwable -> {
+                            return Observable.empty();
+                        })
                         .subscribe(appDetailsModel -> {
                             Toast.makeText(this, "Added the new mode was successfully", Toast.LENGTH_SHORT).show();
                             // Tells the calling screen that a mode was added.

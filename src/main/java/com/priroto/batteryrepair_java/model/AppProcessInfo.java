@@ -1,6 +1,6 @@
 package com.priroto.batteryrepair_java.model;
 
-public class ProcessInfo {
+public class AppProcessInfo {
     public String processName = null;
     public int pid = 0;
     public long memory = 0;
@@ -12,9 +12,17 @@ public class ProcessInfo {
     /**
      * Only the name and pid are set here. The other fields keep their null or zero defaults.
      */
-    public ProcessInfo(String processName, int pid) {
+    public AppProcessInfo(String processName, int pid) {
         this.processName = processName;
         this.pid = pid;
+    }
+
+    /**
+     * The package that runs the process: its name up to any ":" suffix, so "com.example:remote"
+     * gives "com.example".
+     */
+    public String getPackageName() {
+        return processName.split(":")[0];
     }
 
 }
