@@ -43,6 +43,8 @@ public abstract class AppTest {
 
     @After
     public void resetRx() {
+        // ButterKnife re-enables clicks app-wide from a post; let it run before the looper resets.
+        shadowOf(Looper.getMainLooper()).idle();
         RxJavaPlugins.reset();
     }
 
@@ -70,11 +72,16 @@ public abstract class AppTest {
         return service;
     }
 
-    /** Moves Rx time and the main looper on together, in steps of 50 ms. */
+    /**
+     * Moves Rx time and the main looper on together, in steps of 50 ms. Work that hops between
+     * the two at one instant is run to the end of a few hops.
+     */
     protected void advance(long millis) {
         for (long t = 0; t <= millis; t += 50) {
-            scheduler.triggerActions();
-            shadowOf(Looper.getMainLooper()).idle();
+            for (int hop = 0; hop < 5; hop++) {
+                scheduler.triggerActions();
+                shadowOf(Looper.getMainLooper()).idle();
+            }
             if (t < millis) {
                 scheduler.advanceTimeBy(50, TimeUnit.MILLISECONDS);
                 shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
