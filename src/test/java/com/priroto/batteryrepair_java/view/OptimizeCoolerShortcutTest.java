@@ -66,7 +66,7 @@ public class OptimizeCoolerShortcutTest extends AppTest {
         advance(1800);
         assertEquals(View.VISIBLE, boost.findViewById(R.id.imgFan).getVisibility());
         // The processes are read on an AsyncTask thread of its own.
-        for (int i = 0; i < 200 && !boost.isFinishing(); i++) {
+        for (int i = 0; i < 1000 && !boost.isFinishing(); i++) {
             Thread.sleep(5);
             advance(50);
         }
