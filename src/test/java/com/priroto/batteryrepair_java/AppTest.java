@@ -2,9 +2,11 @@ package com.priroto.batteryrepair_java;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.os.BatteryManager;
 import android.os.Looper;
+import android.widget.TextView;
 
 import com.priroto.batteryrepair_java.service.BatteryInforService;
 
@@ -46,6 +48,10 @@ public abstract class AppTest {
         // ButterKnife re-enables clicks app-wide from a post; let it run before the looper resets.
         shadowOf(Looper.getMainLooper()).idle();
         RxJavaPlugins.reset();
+    }
+
+    protected static String text(Activity activity, int id) {
+        return ((TextView) activity.findViewById(id)).getText().toString();
     }
 
     /** The battery broadcast that Android keeps sticky: level of 100, 31.5 °C, 4.2 V. */

@@ -6,7 +6,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.BatteryManager;
-import android.widget.TextView;
 
 import com.priroto.batteryrepair_java.service.BatteryInforService;
 import com.priroto.batteryrepair_java.service.PowerIndicatorService;
@@ -50,9 +49,5 @@ public class StartTest extends AppTest {
                 text(main, R.id.tv_status), text(main, R.id.tv_cooler_content));
         System.out.println(shown);
         assertEquals("80%", text(main, R.id.tv_percent_home));
-    }
-
-    private static String text(MainActivity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
     }
 }

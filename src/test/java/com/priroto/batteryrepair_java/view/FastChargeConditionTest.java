@@ -24,9 +24,6 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 
 public class FastChargeConditionTest extends AppTest {
-    private static String text(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
-    }
 
     private static SwitchCompat sw(Activity activity, int id) {
         return activity.findViewById(id);

@@ -36,10 +36,6 @@ public class MainActivityTest extends AppTest {
         return main;
     }
 
-    private static String text(MainActivity main, int id) {
-        return ((TextView) main.findViewById(id)).getText().toString();
-    }
-
     @Test
     public void showsTheBatteryAndRefreshesOnEachBroadcast() {
         // Without the write-settings grant Home asks for it first.

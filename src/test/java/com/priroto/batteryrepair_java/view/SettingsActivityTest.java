@@ -59,10 +59,6 @@ public class SettingsActivityTest extends AppTest {
         advance(0);
     }
 
-    private String text(int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
-    }
-
     @Test
     public void powerIndicatorSwitchStopsAndStartsTheService() {
         click(R.id.sc_power_indicator);
@@ -75,16 +71,16 @@ public class SettingsActivityTest extends AppTest {
 
     @Test
     public void lowPowerChoicesAreStoredAndAppliedByTheService() {
-        assertEquals("Low power level: 20%", text(R.id.tv_when_power));
-        assertEquals("Mode to apply: Classic Mode", text(R.id.tv_low_mode));
+        assertEquals("Low power level: 20%", text(activity, R.id.tv_when_power));
+        assertEquals("Mode to apply: Classic Mode", text(activity, R.id.tv_low_mode));
         click(R.id.sc_low_power);
         pick(R.id.tv_when_power, "30%");
         pick(R.id.tv_low_mode, "Prolong Mode");
         assertTrue(settings.getLowPower());
         assertEquals(30, settings.getWhenPower());
         assertEquals(1, settings.getLowModePos());
-        assertEquals("Low power level: 30%", text(R.id.tv_when_power));
-        assertEquals("Mode to apply: Prolong Mode", text(R.id.tv_low_mode));
+        assertEquals("Low power level: 30%", text(activity, R.id.tv_when_power));
+        assertEquals("Mode to apply: Prolong Mode", text(activity, R.id.tv_low_mode));
 
         WifiManager wifi = (WifiManager) app.getSystemService(Context.WIFI_SERVICE);
         wifi.setWifiEnabled(true);
@@ -97,11 +93,11 @@ public class SettingsActivityTest extends AppTest {
 
     @Test
     public void createShortcutPinsOneThatStartsShortcutBoost() {
-        assertEquals("Create shortcut", text(R.id.tv_shortcut));
+        assertEquals("Create shortcut", text(activity, R.id.tv_shortcut));
         click(R.id.tv_shortcut);
         List<ShortcutInfo> pinned = app.getSystemService(ShortcutManager.class).getPinnedShortcuts();
         assertEquals(ShortCutActivity.class.getName(), pinned.get(0).getIntent().getComponent().getClassName());
         assertTrue(settings.getShortcut());
-        assertEquals("Shortcut created", text(R.id.tv_shortcut));
+        assertEquals("Shortcut created", text(activity, R.id.tv_shortcut));
     }
 }
