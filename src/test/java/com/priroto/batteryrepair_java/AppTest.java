@@ -54,7 +54,7 @@ public abstract class AppTest {
         return ((TextView) activity.findViewById(id)).getText().toString();
     }
 
-    /** The battery broadcast that Android keeps sticky: level of 100, 31.5 °C, 4.2 V. */
+    /** The battery broadcast that Android keeps sticky: scale 100, 31.5 °C, 4.2 V. */
     protected void battery(int level, int plugged) {
         app.sendStickyBroadcast(new Intent(Intent.ACTION_BATTERY_CHANGED)
                 .putExtra("level", level).putExtra("scale", 100)

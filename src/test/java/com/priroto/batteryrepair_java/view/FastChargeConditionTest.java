@@ -24,7 +24,6 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 
 public class FastChargeConditionTest extends AppTest {
-
     private static SwitchCompat sw(Activity activity, int id) {
         return activity.findViewById(id);
     }
