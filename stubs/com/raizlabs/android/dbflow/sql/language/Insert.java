@@ -4,7 +4,11 @@
  */
 package com.raizlabs.android.dbflow.sql.language;
 
+import android.text.TextUtils;
+
 import com.raizlabs.android.dbflow.config.FlowManager;
+
+import java.util.Collections;
 
 public class Insert<T> {
     private final Class<T> table;
@@ -20,18 +24,9 @@ public class Insert<T> {
     }
 
     public void execute() {
-        StringBuilder columns = new StringBuilder();
-        StringBuilder placeholders = new StringBuilder();
-        for (Operator<?> operator : columnValues.operators) {
-            if (columns.length() > 0) {
-                columns.append(',');
-                placeholders.append(',');
-            }
-            columns.append(operator.columnName);
-            placeholders.append('?');
-        }
+        String placeholders = TextUtils.join(",", Collections.nCopies(columnValues.operators.size(), "?"));
         FlowManager.getWritableDatabaseForTable(table).execSQL("INSERT INTO "
-                + FlowManager.getModelAdapter(table).getTableName() + "(" + columns + ") VALUES ("
-                + placeholders + ")", columnValues.getValues().toArray());
+                + FlowManager.getModelAdapter(table).getTableName() + "(" + columnValues.getQuery("", ",")
+                + ") VALUES (" + placeholders + ")", columnValues.getValues().toArray());
     }
 }

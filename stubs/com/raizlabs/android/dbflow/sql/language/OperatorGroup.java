@@ -20,19 +20,19 @@ public class OperatorGroup {
     }
 
     /**
-     * Each column with its placeholder, e.g. "`a`=?,`b`=?" with the separator ",".
+     * Each column followed by suffix, e.g. "`a`=?,`b`=?" for the suffix "=?" and separator ",".
      */
-    String getQuery(String separator) {
+    String getQuery(String suffix, String separator) {
         StringBuilder query = new StringBuilder();
         for (Operator<?> operator : operators) {
             if (query.length() > 0) query.append(separator);
-            query.append(operator.columnName).append("=?");
+            query.append(operator.columnName).append(suffix);
         }
         return query.toString();
     }
 
     String getWhere() {
-        return operators.isEmpty() ? "" : " WHERE " + getQuery(" AND ");
+        return operators.isEmpty() ? "" : " WHERE " + getQuery("=?", " AND ");
     }
 
     List<Object> getValues() {

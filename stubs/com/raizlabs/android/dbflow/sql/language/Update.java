@@ -38,6 +38,6 @@ public class Update<T> {
         arguments.addAll(where.getValues());
         FlowManager.getWritableDatabaseForTable(table).execSQL("UPDATE " + conflictAction
                 + FlowManager.getModelAdapter(table).getTableName() + " SET "
-                + values.getQuery(",") + where.getWhere(), arguments.toArray());
+                + values.getQuery("=?", ",") + where.getWhere(), arguments.toArray());
     }
 }
