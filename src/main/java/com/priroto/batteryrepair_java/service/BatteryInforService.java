@@ -27,6 +27,7 @@ import io.reactivex.Observable;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 import io.reactivex.subjects.PublishSubject;
+import io.reactivex.subjects.Subject;
 
 import java.util.concurrent.TimeUnit;
 
@@ -53,7 +54,8 @@ public class BatteryInforService extends Service {
     private boolean mIsShowed = false;
     private int mPreLevel = 0;
     private Disposable mDisposable;
-    private PublishSubject<Integer> mSubLevel = PublishSubject.create();
+    // Serialized: the broadcast (main thread) and the timer (a worker thread) both push into it.
+    private Subject<Integer> mSubLevel = PublishSubject.<Integer>create().toSerialized();
     private SharedVariables mSharedVariables;
     public static BatteryInforService sBatteryInforService;
     private ActionQuickSettings mActionQuickSettings;
@@ -226,7 +228,7 @@ public class BatteryInforService extends Service {
         mActionQuickSettings.putRingMode(item.sound ? AudioManager.RINGER_MODE_NORMAL : 0);
     }
 
-    public PublishSubject<Integer> observableLevel() {
+    public Subject<Integer> observableLevel() {
         return mSubLevel;
     }
 

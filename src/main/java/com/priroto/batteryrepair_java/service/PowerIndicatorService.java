@@ -132,9 +132,9 @@ public class PowerIndicatorService extends Service {
     }
 
     private void cancelNotification() {
-        // Takes the delayed path, so removeNotification is not used. The notification is cancelled
-        // directly next.
-        stopForegroundImpl(true, true);
+        // Stops at once: a delayed stop would reach the handler after the service is destroyed. The
+        // notification is cancelled directly next.
+        stopForegroundImpl(true, false);
         mNotificationManager.cancel(NOTIFICATION_ID);
     }
 }

@@ -1,7 +1,6 @@
 package com.priroto.batteryrepair_java.service;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -37,8 +36,6 @@ public class PowerIndicatorServiceTest extends AppTest {
         assertEquals("49%", ((TextView) view.findViewById(R.id.tv_percent)).getText().toString());
 
         controller.destroy();
-        assertFalse(shadowOf(controller.get()).isForegroundStopped());
-        advance(1500);
         assertTrue(shadowOf(controller.get()).isForegroundStopped());
     }
 }

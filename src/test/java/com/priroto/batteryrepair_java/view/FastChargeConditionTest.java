@@ -3,6 +3,7 @@ package com.priroto.batteryrepair_java.view;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.bluetooth.BluetoothAdapter;
@@ -19,6 +20,10 @@ import com.priroto.batteryrepair_java.database.DatabaseManager;
 import com.priroto.batteryrepair_java.model.FastCharge;
 import com.priroto.batteryrepair_java.view.charger.FastChargeActivity;
 import com.priroto.batteryrepair_java.view.condition.ConditionActivity;
+import com.priroto.batteryrepair_java.view.main.MainActivity;
+import com.priroto.batteryrepair_java.view.saver.SaverModeActivity;
+
+import java.util.Arrays;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -97,5 +102,15 @@ public class FastChargeConditionTest extends AppTest {
         // 80 % gives 80 * 0.995 * 62.8 = 4998 for sleep's base; sleep is 0.6 of it, 2998 min.
         assertEquals("49 h 58 m", text(condition, R.id.tv_sleep));
         assertEquals("25 h 31 m", text(condition, R.id.tv_3d_game));
+    }
+
+    @Test
+    public void screensOpenedWithoutTheServiceHandOverToTheSplash() {
+        // As after the process was restored on one of these screens: no battery service yet.
+        for (Class<? extends Activity> screen : Arrays.asList(FastChargeActivity.class, ConditionActivity.class, MainActivity.class, SaverModeActivity.class)) {
+            Activity activity = Robolectric.buildActivity(screen).setup().get();
+            assertTrue(activity.isFinishing());
+            assertEquals(SplashActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
+        }
     }
 }

@@ -2,6 +2,7 @@ package com.priroto.batteryrepair_java.view;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 
 import android.view.View;
 import android.view.ViewGroup;
@@ -16,6 +17,7 @@ import com.priroto.batteryrepair_java.view.repair.RepairActivity;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 public class RepairActivityTest extends AppTest {
@@ -53,5 +55,15 @@ public class RepairActivityTest extends AppTest {
 
         MaterialDialog again = check(Robolectric.buildActivity(RepairActivity.class).setup().get());
         assertEquals("No problems were found", again.getContentView().getText().toString());
+    }
+
+    @Test
+    public void leavingDuringTheCheckShowsNoDialog() {
+        ActivityController<RepairActivity> controller = Robolectric.buildActivity(RepairActivity.class).setup();
+        controller.get().findViewById(R.id.btn_optimize).performClick();
+        advance(1000);
+        controller.pause().stop().destroy();
+        advance(40500);
+        assertNull(ShadowDialog.getLatestDialog());
     }
 }

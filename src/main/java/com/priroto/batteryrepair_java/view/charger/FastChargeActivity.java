@@ -1,5 +1,6 @@
 package com.priroto.batteryrepair_java.view.charger;
 
+import android.content.Intent;
 import android.os.BatteryManager;
 import android.os.Bundle;
 import android.provider.Settings;
@@ -21,6 +22,7 @@ import com.priroto.batteryrepair_java.model.FastCharge;
 import com.priroto.batteryrepair_java.service.BatteryInforService;
 import com.priroto.batteryrepair_java.util.ActionQuickSettings;
 import com.priroto.batteryrepair_java.util.ProgressBarAnimation;
+import com.priroto.batteryrepair_java.view.SplashActivity;
 import com.priroto.batteryrepair_java.view.base.BaseActivity;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -134,9 +136,14 @@ public class FastChargeActivity extends BaseActivity {
         mActionQuickSettings = new ActionQuickSettings(this);
 
         // Battery data comes only from the static service instance. showInfor and the subscription
-        // below both read it.
+        // below both read it. Without it (the process was restored here) the splash starts the
+        // service and opens Home.
         if (BatteryInforService.sBatteryInforService != null) {
             mBatteryInforService = BatteryInforService.sBatteryInforService;
+        } else {
+            startActivity(new Intent(this, SplashActivity.class));
+            finish();
+            return;
         }
 
         showInfor();

@@ -1,5 +1,6 @@
 package com.priroto.batteryrepair_java.view.condition;
 
+import android.content.Intent;
 import android.os.Bundle;
 import android.support.annotation.Nullable;
 import android.view.MenuItem;
@@ -10,6 +11,7 @@ import butterknife.BindView;
 import com.priroto.batteryrepair_java.R;
 import com.priroto.batteryrepair_java.service.BatteryInforService;
 import com.priroto.batteryrepair_java.util.battery.BatteryCalc;
+import com.priroto.batteryrepair_java.view.SplashActivity;
 import com.priroto.batteryrepair_java.view.base.BaseActivity;
 
 /**
@@ -68,10 +70,14 @@ public class ConditionActivity extends BaseActivity {
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // mInforService is taken from the service's static instance; this screen never creates or
-        // starts the service itself.
+        // mInforService is taken from the service's static instance. Without it (the process was
+        // restored here) the splash starts the service and opens Home.
         if (BatteryInforService.sBatteryInforService != null) {
             mInforService = BatteryInforService.sBatteryInforService;
+        } else {
+            startActivity(new Intent(this, SplashActivity.class));
+            finish();
+            return;
         }
         // Only element [0] of the returned array is used, as the base for every estimate below.
         int timeSleepRemaining = BatteryCalc.getBatteryRemainTime(this, mInforService.mLevel, mInforService.mScale, 0)[0];

@@ -99,7 +99,7 @@ public class CoolerActivity extends BaseActivity {
                 }));
 
         // Kill background processes, then play the cooling animation sequence and close.
-        addDisposable(Observable.fromIterable(Utils.getRunningAppProcesses())
+        addDisposable(Observable.defer(() -> Observable.fromIterable(Utils.getRunningAppProcesses()))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .onErrorResumeNext(throwable -> {
@@ -107,7 +107,7 @@ public class CoolerActivity extends BaseActivity {
                 })
                 .subscribe(appProcessInfo -> Utils.killBackgroundProcesses(appProcessInfo.getPackageName(), this),
                         Throwable::printStackTrace,
-                        () -> Observable.timer(2, TimeUnit.SECONDS)
+                        () -> addDisposable(Observable.timer(2, TimeUnit.SECONDS)
                                 .subscribeOn(Schedulers.newThread())
                                 .observeOn(AndroidSchedulers.mainThread())
                                 .subscribe(__ -> YoYo.with(new FadeOutAnimator())
@@ -143,7 +143,7 @@ public class CoolerActivity extends BaseActivity {
                                                     public void onAnimationEnd(Animation animation) {
                                                         // Stage two: page 2 fades out, with the work
                                                         // delivered on the main thread.
-                                                        Observable.timer(500, TimeUnit.MICROSECONDS)
+                                                        addDisposable(Observable.timer(500, TimeUnit.MILLISECONDS)
                                                                 .subscribeOn(Schedulers.newThread())
                                                                 .observeOn(AndroidSchedulers.mainThread())
                                                                 .subscribe(__ -> YoYo.with(new FadeOutAnimator())
@@ -202,7 +202,7 @@ public class CoolerActivity extends BaseActivity {
 
                                                                             }
                                                                         })
-                                                                        .playOn(mPage2));
+                                                                        .playOn(mPage2)));
 
                                                     }
 
@@ -224,6 +224,6 @@ public class CoolerActivity extends BaseActivity {
 
                                             }
                                         })
-                                        .playOn(mPage1))));
+                                        .playOn(mPage1)))));
     }
 }

@@ -28,6 +28,7 @@ import com.priroto.batteryrepair_java.service.BatteryInforService;
 import com.priroto.batteryrepair_java.util.DialogUtils;
 import com.priroto.batteryrepair_java.util.ProgressBarAnimation;
 import com.priroto.batteryrepair_java.util.Utils;
+import com.priroto.batteryrepair_java.view.SplashActivity;
 import com.priroto.batteryrepair_java.view.base.BaseActivity;
 import com.priroto.batteryrepair_java.view.charger.FastChargeActivity;
 import com.priroto.batteryrepair_java.view.condition.ConditionActivity;
@@ -94,10 +95,14 @@ public class MainActivity extends BaseActivity {
         // before each run, so every update replays a 2.5 s fill from empty.
         mProgressAnimation = new ProgressBarAnimation(mProgressBattery, 0, 100);
         mProgressAnimation.setDuration(2500);
-        // Later lines read mBatteryInforService with no null check, so the service's static
-        // instance must already be set when this activity is created.
+        // Later lines read mBatteryInforService with no null check. Without the service's static
+        // instance (the process was restored here) the splash starts the service and reopens Home.
         if (BatteryInforService.sBatteryInforService != null) {
             mBatteryInforService = BatteryInforService.sBatteryInforService;
+        } else {
+            startActivity(new Intent(this, SplashActivity.class));
+            finish();
+            return;
         }
         showDrain();
         mTvCoolerContent.setText(String.format(getString(R.string.message_cooler), AndroidProcesses.getRunningAppProcesses().size()));

@@ -139,7 +139,7 @@ public class OptimizeActivity extends BaseActivity {
         mTvMessage.setText("Scanning CPU status");
         // onErrorResumeNext turns an error into completion, so the completion block and its timers
         // still run after a failed lookup.
-        Observable.fromIterable(Utils.getRunningAppProcesses())
+        addDisposable(Observable.defer(() -> Observable.fromIterable(Utils.getRunningAppProcesses()))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .onErrorResumeNext(__ -> {
@@ -149,12 +149,12 @@ public class OptimizeActivity extends BaseActivity {
                         Throwable::printStackTrace, () -> {
                             // Both timers start when the kill loop completes: the message changes
                             // after 2 s and the result transition fires after 5 s.
-                            Observable.timer(2, TimeUnit.SECONDS).subscribeOn(Schedulers.newThread()).observeOn(AndroidSchedulers.mainThread()).
-                                    subscribe(__ -> mTvMessage.setText("Fixing the power-consuming apps"));
+                            addDisposable(Observable.timer(2, TimeUnit.SECONDS).subscribeOn(Schedulers.newThread()).observeOn(AndroidSchedulers.mainThread()).
+                                    subscribe(__ -> mTvMessage.setText("Fixing the power-consuming apps")));
                             // onNext comes from a background thread. The subject's observeOn moves
                             // the animation work onto the main thread.
-                            Observable.timer(5, TimeUnit.SECONDS).subscribeOn(Schedulers.newThread()).observeOn(Schedulers.newThread()).
-                                    subscribe(__ -> mPublishSubject.onNext(true));
-                        });
+                            addDisposable(Observable.timer(5, TimeUnit.SECONDS).subscribeOn(Schedulers.newThread()).observeOn(Schedulers.newThread()).
+                                    subscribe(__ -> mPublishSubject.onNext(true)));
+                        }));
     }
 }

@@ -17,11 +17,12 @@ public class OptimizerManager {
 
     public OptimizerManager(SharedVariables mSharedVariables) {
         long lastUpdate = mSharedVariables.getLastTimeRepair();
+        // A cell is built with the shared mCellRepair on first run, or once more than 15 minutes
+        // (15 * 60 * 1000 = 900,000 ms) have passed since the last repair. Otherwise it is built
+        // with new Cell(3). The clock is read once, so all 200 cells are built the same way.
+        boolean check = mSharedVariables.getFirstTimeRepair() || (System.currentTimeMillis() - lastUpdate > 15 * 60 * 1000);
         for (int i = 0; i < CELLS_AMOUNT; i++) {
-            // A cell is built with the shared mCellRepair on first run, or once more than 15
-            // minutes (15 * 60 * 1000 = 900,000 ms) have passed since the last repair. Otherwise
-            // it is built with new Cell(3).
-            if (mSharedVariables.getFirstTimeRepair() || (System.currentTimeMillis() - lastUpdate > 15 * 60 * 1000)) {
+            if (check) {
                 mCells[i] = new Cell(mCellRepair);
             } else {
                 mCells[i] = new Cell(3);

@@ -116,7 +116,7 @@ public class RepairActivity extends BaseActivity {
             // concat subscribes to each test only after the previous one completes, so cells are
             // tested one at a time in grid order. The empty error handler leaves the button
             // disabled and the state unchanged if any test fails.
-            Observable.concat(Observable.fromIterable(lists))
+            addDisposable(Observable.concat(Observable.fromIterable(lists))
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(__ -> {
                     }, throwable -> {
@@ -130,7 +130,7 @@ public class RepairActivity extends BaseActivity {
                         // Routes the next button tap to fixProblems().
                         mState = State.STATE_STARTING;
                         showDialogResult();
-                    });
+                    }));
         } else if (mState == State.STATE_STARTING) {
             fixProblems();
         }
@@ -146,7 +146,7 @@ public class RepairActivity extends BaseActivity {
 
         // Fixes run one cell after another. The "fixed" dialog appears only on completion, and an
         // error shows nothing.
-        Observable.concat(Observable.fromIterable(lists))
+        addDisposable(Observable.concat(Observable.fromIterable(lists))
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(integer -> {
 
@@ -154,7 +154,7 @@ public class RepairActivity extends BaseActivity {
 
                 }, () -> {
                     showDialogFixed();
-                });
+                }));
     }
 
     private void showDialogFixed() {
@@ -195,11 +195,11 @@ public class RepairActivity extends BaseActivity {
             mTvInActive.setText(String.format(getString(R.string.result_repair_inactive), mCellRepair.inactive, 200));
             mTvHealthy.setText(String.format(getString(R.string.result_repair_healthy), mCellRepair.healthy, 200));
 
-            // The int division truncates before Math.round runs. For example, 37 low cells give
-            // 3700 / 200 = 18, so the three percentages can sum to less than 100.
-            mTvPerLow.setText(Math.round((mCellRepair.low * 100) / 200) + "%");
-            mTvPerInActive.setText(Math.round((mCellRepair.inactive * 100) / 200) + "%");
-            mTvPerHealthy.setText(Math.round((mCellRepair.healthy * 100) / 200) + "%");
+            // Rounded to the nearest percent. For example, 37 low cells give 3700 / 200 = 18.5,
+            // shown as 19%.
+            mTvPerLow.setText(Math.round((mCellRepair.low * 100) / 200f) + "%");
+            mTvPerInActive.setText(Math.round((mCellRepair.inactive * 100) / 200f) + "%");
+            mTvPerHealthy.setText(Math.round((mCellRepair.healthy * 100) / 200f) + "%");
 
             new MaterialDialog.Builder(this)
                     .customView(view, false)

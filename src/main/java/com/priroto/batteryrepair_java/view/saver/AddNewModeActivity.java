@@ -217,11 +217,12 @@ public class AddNewModeActivity extends BaseActivity {
                         mScMobileData.isChecked(), mScSync.isChecked(), mScSound.isChecked(), false, mEdName.getText().toString().trim(), "Customize");
 
                 // The save runs on the io scheduler, and the result is handled on the main thread.
-                // An error becomes an empty stream, so there is no toast, no result and the screen
-                // stays open.
+                // An error shows a toast and becomes an empty stream, so there is no result and
+                // the screen stays open.
                 mDatabaseManager.saveApp(appItem)
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
+                        .doOnError(throwable -> Toast.makeText(this, "The new mode could not be added", Toast.LENGTH_SHORT).show())
                         .onErrorResumeNext(throwable -> {
                             return Observable.empty();
                         })

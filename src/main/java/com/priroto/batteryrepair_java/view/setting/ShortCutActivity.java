@@ -77,6 +77,8 @@ public class ShortCutActivity extends Activity {
     private List<AndroidAppProcess> list1 = new ArrayList<>();
     private long ramAfter = 0L;
     private long ramBefore = 0L;
+    private final Handler mHandler = new Handler();
+    private AsyncTask<Void, Void, Void> getDetails;
 
 
     @Override
@@ -145,8 +147,7 @@ public class ShortCutActivity extends Activity {
                 @Override
                 public void onAnimationEnd(Animation animation) {
                     animationRotation(400, cleanLightImg);
-                    Handler handler = new Handler();
-                    handler.postDelayed(new Runnable() {
+                    mHandler.postDelayed(new Runnable() {
                         @Override
                         public void run() {
                             // Moves the layout's centre to the screen centre. Example: a 1080 px
@@ -165,8 +166,7 @@ public class ShortCutActivity extends Activity {
                                 public void onAnimationEnd(Animation animation) {
                                     animationRotation(200, imgFan);
                                     imgFan.setVisibility(View.VISIBLE);
-                                    Handler handler = new Handler();
-                                    handler.postDelayed(new Runnable() {
+                                    mHandler.postDelayed(new Runnable() {
                                         @Override
                                         public void run() {
                                             // Starts loading and killing processes only after the
@@ -246,6 +246,9 @@ public class ShortCutActivity extends Activity {
     @Override
     public void onDestroy() {
         super.onDestroy();
+        // Drops the steps still pending, so none runs on the closed screen.
+        mHandler.removeCallbacksAndMessages(null);
+        if (getDetails != null) getDetails.cancel(false);
     }
 
     public void initialize() {
@@ -258,7 +261,7 @@ public class ShortCutActivity extends Activity {
         width = displayMetrics.widthPixels;
         height = displayMetrics.heightPixels;
 
-        AsyncTask<Void, Void, Void> getDetails = new AsyncTask<Void, Void, Void>() {
+        getDetails = new AsyncTask<Void, Void, Void>() {
             // Runs off the main thread; the views are built in onPostExecute on the main thread.
             protected Void doInBackground(Void... arg0) {
                 list1 = AndroidProcesses.getRunningAppProcesses();
@@ -311,7 +314,7 @@ public class ShortCutActivity extends Activity {
     public void startSpiralAnimation() {
         try {
             // Fills up to maxCountImageList with leaves. Example: 4 icons gives 6 leaves.
-            int fakeLeaf = Math.abs(maxCountImageList - imgList.size());
+            int fakeLeaf = Math.max(0, maxCountImageList - imgList.size());
             for (int i = 0; i < fakeLeaf; i++) {
                 ImageView img = new ImageView(this);
                 FrameLayout.LayoutParams imgParams = ImageViewLeaf.getImageLeaf(this, img, widthIcon, widthIcon, (int) (marginIcon + Math.random() * width));
@@ -412,10 +415,9 @@ public class ShortCutActivity extends Activity {
                 public void onAnimationEnd(Animator ani) {
                     mRelativeLayout.removeView(img);
                     layoutAnim.setAlpha(0);
-                    Handler handler = new Handler();
                     // After 1 s the fan shrinks to nothing over 400 ms, and the activity finishes
                     // when that ends.
-                    handler.postDelayed(() -> scaleView(imgFan, 1.2f, 0f, 400, new Animation.AnimationListener() {
+                    mHandler.postDelayed(() -> scaleView(imgFan, 1.2f, 0f, 400, new Animation.AnimationListener() {
                         @Override
                         public void onAnimationStart(Animation animation) {
 
