@@ -119,15 +119,15 @@ public class BatteryInforService extends Service {
                         });
                 String content = "Use when lower than " + mSharedVariables.getWhenPower() + "%";
                 NotificationManager manager = (NotificationManager) getSystemService(Context.NOTIFICATION_SERVICE);
-                NotificationCompat.Builder mBuilder =
+                NotificationCompat.Builder builder =
                         new NotificationCompat.Builder(mContext)
                                 .setSmallIcon(R.mipmap.ic_launcher)
                                 .setContentTitle("Low Power Notification")
                                 .setContentText(content);
                 Uri notification = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION);
-                mBuilder.setSound(notification);
+                builder.setSound(notification);
                 // The fixed id 21 makes a repeat alert replace the earlier one rather than stack.
-                manager.notify(21, mBuilder.build());
+                manager.notify(21, builder.build());
                 mIsShowed = true;
                 // Remembering the level blocks repeats until the level moves away and comes back.
                 mPreLevel = mLevel;
@@ -140,10 +140,10 @@ public class BatteryInforService extends Service {
     public String getBatteryCapacity() {
         double batteryCapacity = 0;
         // The level as a fraction: 80 becomes 0.8, so a 3000 mAh rating gives "2400 mAh".
-        float percentag = mLevel / 100f;
-        Object mPowerProfile_ = null;
+        float percentage = mLevel / 100f;
+        Object powerProfile = null;
         try {
-            mPowerProfile_ = Class.forName(POWER_PROFILE_CLASS)
+            powerProfile = Class.forName(POWER_PROFILE_CLASS)
                     .getConstructor(Context.class).newInstance(this);
         } catch (Exception e) {
             e.printStackTrace();
@@ -156,8 +156,8 @@ public class BatteryInforService extends Service {
             batteryCapacity = (Double) Class
                     .forName(POWER_PROFILE_CLASS)
                     .getMethod("getAveragePower", java.lang.String.class)
-                    .invoke(mPowerProfile_, "battery.capacity");
-            result = Math.round(batteryCapacity * percentag) + " mAh";
+                    .invoke(powerProfile, "battery.capacity");
+            result = Math.round(batteryCapacity * percentage) + " mAh";
         } catch (Exception e) {
             e.printStackTrace();
         }

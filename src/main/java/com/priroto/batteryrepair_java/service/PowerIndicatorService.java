@@ -29,7 +29,7 @@ public class PowerIndicatorService extends Service {
     private BatteryInforService mBatteryInforService;
     private Disposable mDisposable;
     private NotificationManager mNotificationManager;
-    private static NotificationStateHandler mNotificationStateHandler;
+    private static NotificationStateHandler sNotificationStateHandler;
     private RemoteViews bigContentView;
     private Notification mNotification;
 
@@ -43,7 +43,7 @@ public class PowerIndicatorService extends Service {
     public void onCreate() {
         super.onCreate();
         mNotificationManager = (NotificationManager) getSystemService(Context.NOTIFICATION_SERVICE);
-        mNotificationStateHandler = new NotificationStateHandler(this);
+        sNotificationStateHandler = new NotificationStateHandler(this);
         // Reads the static instance, so BatteryInforService must already be created before this
         // service starts.
         mBatteryInforService = BatteryInforService.sBatteryInforService;
@@ -68,9 +68,9 @@ public class PowerIndicatorService extends Service {
         }
         bigContentView = new RemoteViews(getPackageName(), R.layout.view_power_indicator);
 
-        Intent intent1 = new Intent(this, OptimizeActivity.class);
-        PendingIntent pendingIntent1 = PendingIntent.getActivity(this, 0, intent1, 0);
-        bigContentView.setOnClickPendingIntent(R.id.iv_boost, pendingIntent1);
+        Intent boostIntent = new Intent(this, OptimizeActivity.class);
+        PendingIntent boostPendingIntent = PendingIntent.getActivity(this, 0, boostIntent, 0);
+        bigContentView.setOnClickPendingIntent(R.id.iv_boost, boostPendingIntent);
         showInfor();
         // Redraws run on the main thread. Each call adds a subscription and overwrites
         // mDisposable.
@@ -108,7 +108,7 @@ public class PowerIndicatorService extends Service {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        mNotificationStateHandler.removeCallbacksAndMessages(null);
+        sNotificationStateHandler.removeCallbacksAndMessages(null);
         mDisposable.dispose();
         cancelNotification();
     }
@@ -116,7 +116,7 @@ public class PowerIndicatorService extends Service {
     private void startForegroundImpl(int id, Notification notification) {
         try {
             // The handler receives 1 before going foreground. The delayed stop path sends 0.
-            mNotificationStateHandler.sendEmptyMessage(1);
+            sNotificationStateHandler.sendEmptyMessage(1);
             startForeground(id, notification);
         } catch (NullPointerException e) {
         }
@@ -125,7 +125,7 @@ public class PowerIndicatorService extends Service {
     public void stopForegroundImpl(boolean removeNotification, boolean showDelayed) {
         if (showDelayed) {
             // With showDelayed, the handler gets 0 after 1.5 s and foreground is not stopped here.
-            mNotificationStateHandler.sendEmptyMessageDelayed(0, 1500);
+            sNotificationStateHandler.sendEmptyMessageDelayed(0, 1500);
         } else {
             stopForeground(removeNotification);
         }

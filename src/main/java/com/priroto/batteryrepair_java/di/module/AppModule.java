@@ -16,8 +16,8 @@ import javax.inject.Singleton;
 @Module
 public class AppModule {
     private BatteryApplication application;
-    public AppModule(BatteryApplication mApplication) {
-        application = mApplication;
+    public AppModule(BatteryApplication application) {
+        this.application = application;
     }
 
     /**

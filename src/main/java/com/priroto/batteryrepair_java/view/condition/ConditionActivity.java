@@ -98,23 +98,23 @@ public class ConditionActivity extends BaseActivity {
         mTvTechnology.setText(mInforService.mTechnology);
         // Each product is truncated toward zero, e.g. sleep 1000 * 0.6 gives 600, shown as "10 h
         // 00 m".
-        mTvSleep.setText(convertminutes((int) (sleep * 0.6f)));
-        mTvPhoneCall.setText(convertminutes((int) (sleep * 0.435f)));
-        mTvBrowsing.setText(convertminutes((int) (sleep * 0.295f)));
-        mTvMovie.setText(convertminutes((int) (sleep * 0.4302f)));
-        mTvMusic.setText(convertminutes((int) (sleep * 0.4597f)));
-        mTv2dGame.setText(convertminutes((int) (sleep * 0.42512f)));
-        mTv3dGame.setText(convertminutes((int) (sleep * 0.3065)));
-        mTvReadBook.setText(convertminutes((int) (sleep * 0.4775)));
-        mTvGPS.setText(convertminutes((int) (sleep * 0.56596)));
-        mTvTakePhoto.setText(convertminutes((int) (sleep * 0.5335)));
-        mTvRecordVideo.setText(convertminutes((int) (sleep * 0.5081f)));
+        mTvSleep.setText(convertMinutes((int) (sleep * 0.6f)));
+        mTvPhoneCall.setText(convertMinutes((int) (sleep * 0.435f)));
+        mTvBrowsing.setText(convertMinutes((int) (sleep * 0.295f)));
+        mTvMovie.setText(convertMinutes((int) (sleep * 0.4302f)));
+        mTvMusic.setText(convertMinutes((int) (sleep * 0.4597f)));
+        mTv2dGame.setText(convertMinutes((int) (sleep * 0.42512f)));
+        mTv3dGame.setText(convertMinutes((int) (sleep * 0.3065)));
+        mTvReadBook.setText(convertMinutes((int) (sleep * 0.4775)));
+        mTvGPS.setText(convertMinutes((int) (sleep * 0.56596)));
+        mTvTakePhoto.setText(convertMinutes((int) (sleep * 0.5335)));
+        mTvRecordVideo.setText(convertMinutes((int) (sleep * 0.5081f)));
     }
 
     /**
      * Formats a count of minutes as hours plus zero-padded minutes, e.g. 125 gives "2 h 05 m".
      */
-    public String convertminutes(int t) {
+    public String convertMinutes(int t) {
         int minutes = t % 60;
         return t / 60 + " h " + String.format("%02d", minutes) + " m";
     }

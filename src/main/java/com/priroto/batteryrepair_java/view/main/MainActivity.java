@@ -111,12 +111,12 @@ public class MainActivity extends BaseActivity {
         if (mSharedVariables.getFirstTimeStart()) {
             mSharedVariables.putFirstTimeStart(false);
             List<BatterySaver> batterySaverList = new ArrayList<>();
-            BatterySaver batterySaver_01 = new BatterySaver(false, 30, 30000, false, false, false, false, false, "Classic Mode", "Clear process running in the background when locking screen");
-            BatterySaver batterySaver_02 = new BatterySaver(false, 10, 15000, false, false, false, false, false, "Prolong Mode", "Disable WLAN and data services");
-            BatterySaver batterySaver_03 = new BatterySaver(false, 10, 15000, false, false, false, true, false, "Sleep Mode", "Disable all network functions(calls, SMS,WLAN and data services,keep alarm clock active)");
-            batterySaverList.add(batterySaver_01);
-            batterySaverList.add(batterySaver_02);
-            batterySaverList.add(batterySaver_03);
+            BatterySaver classicMode = new BatterySaver(false, 30, 30000, false, false, false, false, false, "Classic Mode", "Clear process running in the background when locking screen");
+            BatterySaver prolongMode = new BatterySaver(false, 10, 15000, false, false, false, false, false, "Prolong Mode", "Disable WLAN and data services");
+            BatterySaver sleepMode = new BatterySaver(false, 10, 15000, false, false, false, true, false, "Sleep Mode", "Disable all network functions(calls, SMS,WLAN and data services,keep alarm clock active)");
+            batterySaverList.add(classicMode);
+            batterySaverList.add(prolongMode);
+            batterySaverList.add(sleepMode);
             FastCharge fastCharge = new FastCharge(false, true, true, true, true, true);
             // flatMap makes the fast-charge save start only after the saver list save emits. Both
             // run off the main thread, and the result is not observed.
@@ -241,12 +241,12 @@ public class MainActivity extends BaseActivity {
                     .cancelable(false)
                     .positiveText("OK")
                     .negativeText("Cancel")
-                    .onPositive((dialog1, which) -> {
+                    .onPositive((dialog, which) -> {
                         Intent intent = new Intent(Settings.ACTION_MANAGE_WRITE_SETTINGS);
                         intent.setData(Uri.parse("package:" + getPackageName()));
                         startActivity(intent);
                     })
-                    .onNegative((dialog1, which) -> {
+                    .onNegative((dialog, which) -> {
                         finish();
                         System.exit(0);
                     })

@@ -15,12 +15,12 @@ public class OptimizerManager {
     private Cell[] mCells = new Cell[CELLS_AMOUNT];
     public CellRepair mCellRepair = new CellRepair();
 
-    public OptimizerManager(SharedVariables mSharedVariables) {
-        long lastUpdate = mSharedVariables.getLastTimeRepair();
+    public OptimizerManager(SharedVariables sharedVariables) {
+        long lastUpdate = sharedVariables.getLastTimeRepair();
         // A cell is built with the shared mCellRepair on first run, or once more than 15 minutes
         // (15 * 60 * 1000 = 900,000 ms) have passed since the last repair. Otherwise it is built
         // with new Cell(3). The clock is read once, so all 200 cells are built the same way.
-        boolean check = mSharedVariables.getFirstTimeRepair() || (System.currentTimeMillis() - lastUpdate > 15 * 60 * 1000);
+        boolean check = sharedVariables.getFirstTimeRepair() || (System.currentTimeMillis() - lastUpdate > 15 * 60 * 1000);
         for (int i = 0; i < CELLS_AMOUNT; i++) {
             if (check) {
                 mCells[i] = new Cell(mCellRepair);
@@ -29,7 +29,7 @@ public class OptimizerManager {
             }
         }
         // Cleared only after the loop, so all 200 cells see the same first-run value.
-        mSharedVariables.putFirstTimeRepair(false);
+        sharedVariables.putFirstTimeRepair(false);
     }
 
     public Cell[] getCells() {

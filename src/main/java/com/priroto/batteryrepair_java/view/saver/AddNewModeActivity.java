@@ -57,7 +57,7 @@ public class AddNewModeActivity extends BaseActivity {
      * These defaults match the radio buttons preselected below (rb_50, rb_15_secs), so changing
      * one means changing the other.
      */
-    private int mBrightness = 50, mScreentTimeOut = 15000;
+    private int mBrightness = 50, mScreenTimeOut = 15000;
     @BindView(R.id.rl_brightness)
     RelativeLayout rlBrightness;
     @BindView(R.id.rl_screen_timeout)
@@ -156,31 +156,31 @@ public class AddNewModeActivity extends BaseActivity {
                         // 1,800,000. The label is updated only in the matching case.
                         switch (mIdScreenTimeOut) {
                             case R.id.rb_15_secs:
-                                mScreentTimeOut = 15000;
+                                mScreenTimeOut = 15000;
                                 mTvScreenTimeout.setText("15 secs");
                                 break;
                             case R.id.rb_30_secs:
-                                mScreentTimeOut = 30000;
+                                mScreenTimeOut = 30000;
                                 mTvScreenTimeout.setText("30 secs");
                                 break;
                             case R.id.rb_1_min:
-                                mScreentTimeOut = 60000;
+                                mScreenTimeOut = 60000;
                                 mTvScreenTimeout.setText("1 min");
                                 break;
                             case R.id.rb_2_mins:
-                                mScreentTimeOut = 120000;
+                                mScreenTimeOut = 120000;
                                 mTvScreenTimeout.setText("2 mins");
                                 break;
                             case R.id.rb_5_mins:
-                                mScreentTimeOut = 300000;
+                                mScreenTimeOut = 300000;
                                 mTvScreenTimeout.setText("5 mins");
                                 break;
                             case R.id.rb_10_mins:
-                                mScreentTimeOut = 600000;
+                                mScreenTimeOut = 600000;
                                 mTvScreenTimeout.setText("10 mins");
                                 break;
                             case R.id.rb_30_mins:
-                                mScreentTimeOut = 1800000;
+                                mScreenTimeOut = 1800000;
                                 mTvScreenTimeout.setText("30 mins");
                                 break;
                         }
@@ -213,7 +213,7 @@ public class AddNewModeActivity extends BaseActivity {
             if (isValid) {
                 // The argument order must match the BatterySaver constructor. The name is stored
                 // trimmed.
-                BatterySaver appItem = new BatterySaver(mScWifi.isChecked(), mBrightness, mScreentTimeOut, mScBluetooth.isChecked(),
+                BatterySaver appItem = new BatterySaver(mScWifi.isChecked(), mBrightness, mScreenTimeOut, mScBluetooth.isChecked(),
                         mScMobileData.isChecked(), mScSync.isChecked(), mScSound.isChecked(), false, mEdName.getText().toString().trim(), "Customize");
 
                 // The save runs on the io scheduler, and the result is handled on the main thread.

@@ -64,7 +64,7 @@ public class ShortCutActivity extends Activity {
     @BindView(R.id.mRelativeLayout)
     FrameLayout mRelativeLayout;
 
-    private ValueAnimator sprialAnimation;
+    private ValueAnimator spiralAnimation;
     private Rect rect;
 
     List<AppProcessInfo> list = new ArrayList<>();
@@ -74,7 +74,7 @@ public class ShortCutActivity extends Activity {
     private int width;
     private int height;
     private ArrayList<ImageView> imgList = new ArrayList<>();
-    private List<AndroidAppProcess> list1 = new ArrayList<>();
+    private List<AndroidAppProcess> runningProcesses = new ArrayList<>();
     private long ramAfter = 0L;
     private long ramBefore = 0L;
     private final Handler mHandler = new Handler();
@@ -105,14 +105,14 @@ public class ShortCutActivity extends Activity {
                     // Reads the status bar height by reflection; if that fails it stays 0 and the
                     // older-API branch subtracts nothing.
                     statusBarHeight = getResources().getDimensionPixelSize(Integer.parseInt(c.getField("status_bar_height").get(c.newInstance()).toString()));
-                } catch (Exception e1) {
-                    e1.printStackTrace();
+                } catch (Exception e) {
+                    e.printStackTrace();
                 }
 
                 // Measuring here gives a size before the first layout pass, which the centring
                 // below needs.
                 layoutAnim.measure(RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
-                int height = layoutAnim.getMeasuredHeight();
+                int layoutHeight = layoutAnim.getMeasuredHeight();
                 FrameLayout.LayoutParams layoutparams = (FrameLayout.LayoutParams) layoutAnim.getLayoutParams();
 
                 //Define position of image center the icon
@@ -125,11 +125,11 @@ public class ShortCutActivity extends Activity {
                     tintManager.setStatusBarTintResource(R.color.transparent);
                     // With a translucent status bar the window draws from the top of the screen,
                     // so screen bounds are used as they are.
-                    layoutparams.topMargin = rect.top + (rect.height()) / 2 - height / 2;
+                    layoutparams.topMargin = rect.top + (rect.height()) / 2 - layoutHeight / 2;
                 } else {
                     // Otherwise the content starts below the status bar, so its height is taken
                     // off the screen-based top.
-                    layoutparams.topMargin = rect.top + (rect.height()) / 2 - height / 2 - statusBarHeight;
+                    layoutparams.topMargin = rect.top + (rect.height()) / 2 - layoutHeight / 2 - statusBarHeight;
                 }
 
                 mRelativeLayout.updateViewLayout(layoutAnim, layoutparams);
@@ -264,8 +264,8 @@ public class ShortCutActivity extends Activity {
         getDetails = new AsyncTask<Void, Void, Void>() {
             // Runs off the main thread; the views are built in onPostExecute on the main thread.
             protected Void doInBackground(Void... arg0) {
-                list1 = AndroidProcesses.getRunningAppProcesses();
-                for (AndroidAppProcess info : list1) {
+                runningProcesses = AndroidProcesses.getRunningAppProcesses();
+                for (AndroidAppProcess info : runningProcesses) {
                     Utils.killBackgroundProcessesShor(ShortCutActivity.this, info.getPackageName());
                 }
                 return null;
@@ -275,8 +275,8 @@ public class ShortCutActivity extends Activity {
                 super.onPostExecute(result);
                 imgList = new ArrayList<ImageView>();
                 if (list != null) {
-                    for (int i = 0; i < list1.size(); i++) {
-                        AndroidAppProcess apinfo = list1.get(i);
+                    for (int i = 0; i < runningProcesses.size(); i++) {
+                        AndroidAppProcess apinfo = runningProcesses.get(i);
 
                         // This app's own icon is never shown.
                         if (!apinfo.getPackageName().equals(getPackageName())) {
@@ -363,7 +363,7 @@ public class ShortCutActivity extends Activity {
         pivot.y = dest.y;
 
 
-        sprialAnimation = ValueAnimator.ofObject(new TypeEvaluator<Coordinate>() {
+        spiralAnimation = ValueAnimator.ofObject(new TypeEvaluator<Coordinate>() {
             @Override
             public Coordinate evaluate(float fraction, Coordinate startValue, Coordinate endValue) {
                 Coordinate pos = new Coordinate();
@@ -386,7 +386,7 @@ public class ShortCutActivity extends Activity {
                 return pos;
             }
         }, src, dest);
-        sprialAnimation.addUpdateListener(valueAnimator -> {
+        spiralAnimation.addUpdateListener(valueAnimator -> {
             Coordinate pos = (Coordinate) valueAnimator.getAnimatedValue();
             Log.d("TEST", "posx=" + pos.x + ",posy=" + pos.y);
             img.setTranslationX((float) pos.x);
@@ -399,13 +399,13 @@ public class ShortCutActivity extends Activity {
         });
 
         // Example: with 10 images the last one starts after 1800 ms.
-        sprialAnimation.setStartDelay(idx * 200);//adding delay for lively display
-        sprialAnimation.setDuration(1000);
-        sprialAnimation.setInterpolator(new AccelerateInterpolator());
+        spiralAnimation.setStartDelay(idx * 200);//adding delay for lively display
+        spiralAnimation.setDuration(1000);
+        spiralAnimation.setInterpolator(new AccelerateInterpolator());
         // Every image runs for the same 1000 ms and the last has the longest delay, so its end
         // means all are done and starts the teardown.
         if (idx == lastIdx - 1) {
-            sprialAnimation.addListener(new Animator.AnimatorListener() {
+            spiralAnimation.addListener(new Animator.AnimatorListener() {
                 @Override
                 public void onAnimationStart(Animator ani) {
                     img.setVisibility(View.VISIBLE);
@@ -444,7 +444,7 @@ public class ShortCutActivity extends Activity {
                 }
             });
         } else {
-            sprialAnimation.addListener(new Animator.AnimatorListener() {
+            spiralAnimation.addListener(new Animator.AnimatorListener() {
                 @Override
                 public void onAnimationStart(Animator ani) {
                     img.setVisibility(View.VISIBLE);
@@ -464,7 +464,7 @@ public class ShortCutActivity extends Activity {
                 }
             });
         }
-        sprialAnimation.start();
+        spiralAnimation.start();
     }
 
 }
