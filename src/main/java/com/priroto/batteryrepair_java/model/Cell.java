@@ -12,8 +12,8 @@ public class Cell {
     public static final int STATE_ACTIVE = 1;
     public static final int STATE_LOW = 2;
     public static final int STATE_GOOD = 3;
-    private int mState = -1;
-    private int mTargetState = -1;
+    private int mState = STATE_UNKNOWN;
+    private int mTargetState = STATE_UNKNOWN;
 
     public Cell(int targetState) {
         mTargetState = targetState;

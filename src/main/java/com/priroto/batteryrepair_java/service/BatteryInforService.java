@@ -85,18 +85,18 @@ public class BatteryInforService extends Service {
     private BroadcastReceiver mBatteryInforReceiver = new BroadcastReceiver() {
         @Override
         public void onReceive(Context context, Intent intent) {
-            mHealth = intent.getIntExtra("health", 0);
-            mIconSmall = intent.getIntExtra("icon-small", 0);
-            mPlugged = intent.getIntExtra("plugged", 0);
-            mPresent = intent.getExtras().getBoolean("present");
-            mTechnology = intent.getExtras().getString("technology");
+            mHealth = intent.getIntExtra(BatteryManager.EXTRA_HEALTH, 0);
+            mIconSmall = intent.getIntExtra(BatteryManager.EXTRA_ICON_SMALL, 0);
+            mPlugged = intent.getIntExtra(BatteryManager.EXTRA_PLUGGED, 0);
+            mPresent = intent.getExtras().getBoolean(BatteryManager.EXTRA_PRESENT);
+            mTechnology = intent.getExtras().getString(BatteryManager.EXTRA_TECHNOLOGY);
             // Temperature arrives in tenths of a degree Celsius, so 315 means 31.5 °C. Voltage is
             // in millivolts.
             mTemperature = intent.getIntExtra(BatteryManager.EXTRA_TEMPERATURE, 0);
             mVoltage = intent.getIntExtra(BatteryManager.EXTRA_VOLTAGE, 0);
-            mLevel = intent.getIntExtra("level", 0);
-            mStatus = intent.getIntExtra("status", 0);
-            mScale = intent.getIntExtra("scale", 0);
+            mLevel = intent.getIntExtra(BatteryManager.EXTRA_LEVEL, 0);
+            mStatus = intent.getIntExtra(BatteryManager.EXTRA_STATUS, 0);
+            mScale = intent.getIntExtra(BatteryManager.EXTRA_SCALE, 0);
             mIncreaPercent = intent.getFloatExtra("increaPercent", 0.995f);
             // Integer percent from level and scale: level 45 of scale 50 gives 90. A scale of 0
             // throws ArithmeticException.
@@ -224,8 +224,8 @@ public class BatteryInforService extends Service {
         mActionQuickSettings.turnBluetooth(item.bluetooth);
         mActionQuickSettings.turnDataConnection(item.mobileData);
         mActionQuickSettings.enableSync(item.autoSync);
-        // Sound on gives normal ring mode. Off passes 0, which is RINGER_MODE_SILENT.
-        mActionQuickSettings.putRingMode(item.sound ? AudioManager.RINGER_MODE_NORMAL : 0);
+        // Sound on gives normal ring mode, off gives silent.
+        mActionQuickSettings.putRingMode(item.sound ? AudioManager.RINGER_MODE_NORMAL : AudioManager.RINGER_MODE_SILENT);
     }
 
     public Subject<Integer> observableLevel() {

@@ -12,6 +12,7 @@ import android.util.Log;
 import android.widget.RemoteViews;
 
 import com.priroto.batteryrepair_java.R;
+import com.priroto.batteryrepair_java.data.DataConfig;
 import com.priroto.batteryrepair_java.util.NotificationStateHandler;
 import com.priroto.batteryrepair_java.view.main.OptimizeActivity;
 
@@ -87,7 +88,7 @@ public class PowerIndicatorService extends Service {
 
     private void showInfor() {
         // Assumes 7.5 minutes per percent: 60% gives 450 minutes, shown as 7 h 30 min.
-        showTimeLeft((float) (mBatteryInforService.mLevel * 7.5));
+        showTimeLeft((float) (mBatteryInforService.mLevel * DataConfig.TIME_REMAIN));
         bigContentView.setTextViewText(R.id.tv_percent, mBatteryInforService.mLevel + "%");
         // Tenths of a degree: 312 is shown as "31.2 °C".
         bigContentView.setTextViewText(R.id.tv_temperature, (mBatteryInforService.mTemperature / 10.0f) + " °C");

@@ -16,6 +16,7 @@ import butterknife.OnClick;
 
 import com.priroto.batteryrepair_java.BatteryApplication;
 import com.priroto.batteryrepair_java.R;
+import com.priroto.batteryrepair_java.data.DataConfig;
 import com.priroto.batteryrepair_java.database.DatabaseManager;
 import com.priroto.batteryrepair_java.di.module.ActivityModule;
 import com.priroto.batteryrepair_java.model.FastCharge;
@@ -164,7 +165,7 @@ public class FastChargeActivity extends BaseActivity {
         mCurrentPercent = mBatteryInforService.mLevel;
         mTvLevel.setText(mCurrentPercent + "%");
         //estimate 3.5 minutes per missing percent
-        showChargeTimeLeft((float) ((100 - mBatteryInforService.mLevel) * 3.5));
+        showChargeTimeLeft((float) ((100 - mBatteryInforService.mLevel) * DataConfig.TIME_CHARGE));
 
         // Only AC and USB count as plugged. Any other value, including wireless, takes the
         // unplugged branch and shows "Un-Plugged".

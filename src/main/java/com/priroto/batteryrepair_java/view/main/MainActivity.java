@@ -19,6 +19,7 @@ import com.afollestad.materialdialogs.MaterialDialog;
 import com.jaredrummler.android.processes.AndroidProcesses;
 import com.priroto.batteryrepair_java.BatteryApplication;
 import com.priroto.batteryrepair_java.R;
+import com.priroto.batteryrepair_java.data.DataConfig;
 import com.priroto.batteryrepair_java.data.SharedVariables;
 import com.priroto.batteryrepair_java.database.DatabaseManager;
 import com.priroto.batteryrepair_java.di.module.ActivityModule;
@@ -158,7 +159,7 @@ public class MainActivity extends BaseActivity {
         // The raw value is divided by ten, so 315 is shown as 31.5°C.
         mTvTempHome.setText(mBatteryInforService.mTemperature / 10.0f + "°C");
         // Estimate of 7.5 minutes per percent: at 80% this gives 600 minutes, shown as 10 h 0 min.
-        mMinutes = mBatteryInforService.mLevel * 7.5f;
+        mMinutes = (float) (mBatteryInforService.mLevel * DataConfig.TIME_REMAIN);
     }
 
     /**

@@ -9,7 +9,7 @@ import com.priroto.batteryrepair_java.model.CellRepair;
  * that already have a result count towards the error totals.
  */
 public class OptimizerManager {
-    private static final int CELLS_AMOUNT = 200;
+    static final int CELLS_AMOUNT = 200;
     public static final String KEY_LAST_CHECK = "LAST_CHECK";
 
     private Cell[] mCells = new Cell[CELLS_AMOUNT];
@@ -19,13 +19,13 @@ public class OptimizerManager {
         long lastUpdate = sharedVariables.getLastTimeRepair();
         // A cell is built with the shared mCellRepair on first run, or once more than 15 minutes
         // (15 * 60 * 1000 = 900,000 ms) have passed since the last repair. Otherwise it is built
-        // with new Cell(3). The clock is read once, so all 200 cells are built the same way.
+        // with new Cell(Cell.STATE_GOOD). The clock is read once, so all 200 cells are built the same way.
         boolean check = sharedVariables.getFirstTimeRepair() || (System.currentTimeMillis() - lastUpdate > 15 * 60 * 1000);
         for (int i = 0; i < CELLS_AMOUNT; i++) {
             if (check) {
                 mCells[i] = new Cell(mCellRepair);
             } else {
-                mCells[i] = new Cell(3);
+                mCells[i] = new Cell(Cell.STATE_GOOD);
             }
         }
         // Cleared only after the loop, so all 200 cells see the same first-run value.

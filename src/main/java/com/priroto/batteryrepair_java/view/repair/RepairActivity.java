@@ -190,16 +190,15 @@ public class RepairActivity extends BaseActivity {
             mTvPerInActive = view.findViewById(R.id.tv_percent_inactive);
             mTvPerHealthy = view.findViewById(R.id.tv_percent_healthy);
 
-            // 200 is the cell count from OptimizerManager, so both must change together.
-            mTvLow.setText(String.format(getString(R.string.result_repair_low), mCellRepair.low, 200));
-            mTvInActive.setText(String.format(getString(R.string.result_repair_inactive), mCellRepair.inactive, 200));
-            mTvHealthy.setText(String.format(getString(R.string.result_repair_healthy), mCellRepair.healthy, 200));
+            mTvLow.setText(String.format(getString(R.string.result_repair_low), mCellRepair.low, OptimizerManager.CELLS_AMOUNT));
+            mTvInActive.setText(String.format(getString(R.string.result_repair_inactive), mCellRepair.inactive, OptimizerManager.CELLS_AMOUNT));
+            mTvHealthy.setText(String.format(getString(R.string.result_repair_healthy), mCellRepair.healthy, OptimizerManager.CELLS_AMOUNT));
 
             // Rounded to the nearest percent. For example, 37 low cells give 3700 / 200 = 18.5,
             // shown as 19%.
-            mTvPerLow.setText(Math.round((mCellRepair.low * 100) / 200f) + "%");
-            mTvPerInActive.setText(Math.round((mCellRepair.inactive * 100) / 200f) + "%");
-            mTvPerHealthy.setText(Math.round((mCellRepair.healthy * 100) / 200f) + "%");
+            mTvPerLow.setText(Math.round((mCellRepair.low * 100) / (float) OptimizerManager.CELLS_AMOUNT) + "%");
+            mTvPerInActive.setText(Math.round((mCellRepair.inactive * 100) / (float) OptimizerManager.CELLS_AMOUNT) + "%");
+            mTvPerHealthy.setText(Math.round((mCellRepair.healthy * 100) / (float) OptimizerManager.CELLS_AMOUNT) + "%");
 
             new MaterialDialog.Builder(this)
                     .customView(view, false)
@@ -211,7 +210,7 @@ public class RepairActivity extends BaseActivity {
                     .onPositive((dialog, which) -> {
                         fixProblems();
                         // Stored when fixing starts. A relaunch within 15 minutes then builds its
-                        // cells with new Cell(3).
+                        // cells with new Cell(Cell.STATE_GOOD).
                         mSharedVariables.putLastTimeRepair(System.currentTimeMillis());
                     })
                     .onNegative((dialog, which) -> {
