@@ -10,7 +10,6 @@ import com.priroto.batteryrepair_java.model.FastCharge_Table;
 
 import io.reactivex.Observable;
 
-import java.util.ArrayList;
 import java.util.List;
 
 public class DatabaseManagerImpl implements DatabaseManager {
@@ -77,8 +76,7 @@ public class DatabaseManagerImpl implements DatabaseManager {
     @Override
     public Observable<List<BatterySaver>> getApps() {
         return Observable.create(e -> {
-            List<BatterySaver> appModelList = new ArrayList<>();
-            appModelList = SQLite.select().from(BatterySaver.class).queryList();
+            List<BatterySaver> appModelList = SQLite.select().from(BatterySaver.class).queryList();
 
             // Emits the whole table as one list, which may be empty.
             e.onNext(appModelList);
@@ -121,10 +119,9 @@ public class DatabaseManagerImpl implements DatabaseManager {
     @Override
     public Observable<FastCharge> getFastCharge() {
         return Observable.create(e -> {
-            FastCharge model;
             // querySingle gives null for an empty table. RxJava 2 rejects a null onNext, so
             // subscribers get a NullPointerException through onError instead of a value.
-            model = SQLite.select().from(FastCharge.class).querySingle();
+            FastCharge model = SQLite.select().from(FastCharge.class).querySingle();
             e.onNext(model);
             e.onComplete();
         });

@@ -112,7 +112,6 @@ public class BatteryInforService extends Service {
                     && mLevel != mPreLevel && !mIsShowed) {
                 mDatabaseManager.getApps()
                         .observeOn(Schedulers.newThread())
-                        .observeOn(Schedulers.newThread())
                         .subscribe(batterySavers -> {
                             // The list of saved profiles must contain the stored position.
                             applyMode(batterySavers.get(mSharedVariables.getLowModePos()));
@@ -155,7 +154,7 @@ public class BatteryInforService extends Service {
             result = "";
             batteryCapacity = (Double) Class
                     .forName(POWER_PROFILE_CLASS)
-                    .getMethod("getAveragePower", java.lang.String.class)
+                    .getMethod("getAveragePower", String.class)
                     .invoke(powerProfile, "battery.capacity");
             result = Math.round(batteryCapacity * percentage) + " mAh";
         } catch (Exception e) {

@@ -101,8 +101,8 @@ public class PowerIndicatorService extends Service {
         int hour = (int) (min / 60);
         // Minutes left over after whole hours.
         int minutes = (int) (min - hour * 60);
-        bigContentView.setTextViewText(R.id.tv_hours, String.valueOf(Math.round(hour)));
-        bigContentView.setTextViewText(R.id.tv_minutes, String.valueOf(Math.round(minutes)));
+        bigContentView.setTextViewText(R.id.tv_hours, String.valueOf(hour));
+        bigContentView.setTextViewText(R.id.tv_minutes, String.valueOf(minutes));
     }
 
 

@@ -42,10 +42,6 @@ public class Utils {
         getActivityManager(context).killBackgroundProcesses(packageName);
     }
 
-    public static void killBackgroundProcessesShor(Context context, String packageName) {
-        killBackgroundProcesses(packageName, context);
-    }
-
     private static ActivityManager getActivityManager(Context context) {
         return (ActivityManager) context.getSystemService(Context.ACTIVITY_SERVICE);
     }

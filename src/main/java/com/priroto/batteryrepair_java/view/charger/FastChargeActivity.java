@@ -190,8 +190,8 @@ public class FastChargeActivity extends BaseActivity {
         // is truncated.
         int hours = (int) (minutes / 60);
         int min = (int) (minutes - (60 * hours));
-        mTvHours.setText(String.valueOf(Math.round(hours)));
-        mTvMinutes.setText(String.valueOf(Math.round(min)));
+        mTvHours.setText(String.valueOf(hours));
+        mTvMinutes.setText(String.valueOf(min));
     }
 
     //save quick option

@@ -163,14 +163,13 @@ public class MainActivity extends BaseActivity {
     }
 
     /**
-     * Fractions are truncated, not rounded: 367.5 minutes becomes 6 h 7 min. The Math.round calls
-     * act on ints and change nothing.
+     * Fractions are truncated, not rounded: 367.5 minutes becomes 6 h 7 min.
      */
     private void showTimeLeft(float minutes) {
         int hours = (int) (minutes / 60);
         int min = (int) (minutes - hours * 60);
-        mTvHoursHome.setText(String.valueOf(Math.round(hours)));
-        mTvMinutesHome.setText(String.valueOf(Math.round(min)));
+        mTvHoursHome.setText(String.valueOf(hours));
+        mTvMinutesHome.setText(String.valueOf(min));
     }
 
     @Override

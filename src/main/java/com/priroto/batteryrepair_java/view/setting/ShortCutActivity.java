@@ -98,43 +98,40 @@ public class ShortCutActivity extends Activity {
             finish();
 
         else {
-            if (rect != null) {
-                int statusBarHeight = 0;
-                try {
-                    Class<?> c = Class.forName("com.android.internal.R$dimen");
-                    // Reads the status bar height by reflection; if that fails it stays 0 and the
-                    // older-API branch subtracts nothing.
-                    statusBarHeight = getResources().getDimensionPixelSize(Integer.parseInt(c.getField("status_bar_height").get(c.newInstance()).toString()));
-                } catch (Exception e) {
-                    e.printStackTrace();
-                }
-
-                // Measuring here gives a size before the first layout pass, which the centring
-                // below needs.
-                layoutAnim.measure(RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
-                int layoutHeight = layoutAnim.getMeasuredHeight();
-                FrameLayout.LayoutParams layoutparams = (FrameLayout.LayoutParams) layoutAnim.getLayoutParams();
-
-                //Define position of image center the icon
-                layoutparams.leftMargin = rect.left + (rect.width()) / 2 - layoutAnim.getMeasuredWidth() / 2;
-
-                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
-                    setTranslucentStatus(true);
-                    SystemBarTintManager tintManager = new SystemBarTintManager(this);
-                    tintManager.setStatusBarTintEnabled(true);
-                    tintManager.setStatusBarTintResource(R.color.transparent);
-                    // With a translucent status bar the window draws from the top of the screen,
-                    // so screen bounds are used as they are.
-                    layoutparams.topMargin = rect.top + (rect.height()) / 2 - layoutHeight / 2;
-                } else {
-                    // Otherwise the content starts below the status bar, so its height is taken
-                    // off the screen-based top.
-                    layoutparams.topMargin = rect.top + (rect.height()) / 2 - layoutHeight / 2 - statusBarHeight;
-                }
-
-                mRelativeLayout.updateViewLayout(layoutAnim, layoutparams);
+            int statusBarHeight = 0;
+            try {
+                Class<?> c = Class.forName("com.android.internal.R$dimen");
+                // Reads the status bar height by reflection; if that fails it stays 0 and the
+                // older-API branch subtracts nothing.
+                statusBarHeight = getResources().getDimensionPixelSize(Integer.parseInt(c.getField("status_bar_height").get(c.newInstance()).toString()));
+            } catch (Exception e) {
+                e.printStackTrace();
             }
 
+            // Measuring here gives a size before the first layout pass, which the centring
+            // below needs.
+            layoutAnim.measure(RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
+            int layoutHeight = layoutAnim.getMeasuredHeight();
+            FrameLayout.LayoutParams layoutparams = (FrameLayout.LayoutParams) layoutAnim.getLayoutParams();
+
+            //Define position of image center the icon
+            layoutparams.leftMargin = rect.left + (rect.width()) / 2 - layoutAnim.getMeasuredWidth() / 2;
+
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
+                setTranslucentStatus(true);
+                SystemBarTintManager tintManager = new SystemBarTintManager(this);
+                tintManager.setStatusBarTintEnabled(true);
+                tintManager.setStatusBarTintResource(R.color.transparent);
+                // With a translucent status bar the window draws from the top of the screen,
+                // so screen bounds are used as they are.
+                layoutparams.topMargin = rect.top + (rect.height()) / 2 - layoutHeight / 2;
+            } else {
+                // Otherwise the content starts below the status bar, so its height is taken
+                // off the screen-based top.
+                layoutparams.topMargin = rect.top + (rect.height()) / 2 - layoutHeight / 2 - statusBarHeight;
+            }
+
+            mRelativeLayout.updateViewLayout(layoutAnim, layoutparams);
 
             // A zero duration applies the 0.6 scale at once; the rest of the sequence starts from
             // its end callback.
@@ -266,14 +263,14 @@ public class ShortCutActivity extends Activity {
             protected Void doInBackground(Void... arg0) {
                 runningProcesses = AndroidProcesses.getRunningAppProcesses();
                 for (AndroidAppProcess info : runningProcesses) {
-                    Utils.killBackgroundProcessesShor(ShortCutActivity.this, info.getPackageName());
+                    Utils.killBackgroundProcesses(info.getPackageName(), ShortCutActivity.this);
                 }
                 return null;
             }
 
             protected void onPostExecute(Void result) {
                 super.onPostExecute(result);
-                imgList = new ArrayList<ImageView>();
+                imgList = new ArrayList<>();
                 if (list != null) {
                     for (int i = 0; i < runningProcesses.size(); i++) {
                         AndroidAppProcess apinfo = runningProcesses.get(i);
@@ -284,7 +281,6 @@ public class ShortCutActivity extends Activity {
                                 // A package that cannot be resolved throws, so that process gets
                                 // no icon and the loop goes on.
                                 Drawable ico = pm.getApplicationIcon(apinfo.getPackageName());
-                                getPackageManager();
                                 final ImageView img = new ImageView(ShortCutActivity.this);
                                 if (ico == null)
                                     img.setImageDrawable(ContextCompat.getDrawable(ShortCutActivity.this, R.drawable.ic_fake_leaf));
