@@ -1,5 +1,6 @@
 package com.priroto.batteryrepair_java.view.base;
 
+import android.content.Intent;
 import android.os.Bundle;
 import android.support.annotation.Nullable;
 import android.support.v7.app.ActionBar;
@@ -10,6 +11,7 @@ import butterknife.ButterKnife;
 
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.InterstitialAd;
+import com.priroto.batteryrepair_java.view.SplashActivity;
 
 import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
@@ -44,6 +46,15 @@ public abstract class BaseActivity extends AppCompatActivity {
 
     protected void addDisposable(Disposable disposable) {
         mCompositeDisposable.add(disposable);
+    }
+
+    /**
+     * For a screen opened without the battery service (the process was restored on it): the
+     * splash starts the service and opens Home, and this screen closes.
+     */
+    protected void handOverToSplash() {
+        startActivity(new Intent(this, SplashActivity.class));
+        finish();
     }
 
     protected InterstitialAd registInterstitialAd() {

@@ -1,6 +1,5 @@
 package com.priroto.batteryrepair_java.view.charger;
 
-import android.content.Intent;
 import android.os.BatteryManager;
 import android.os.Bundle;
 import android.provider.Settings;
@@ -23,7 +22,6 @@ import com.priroto.batteryrepair_java.model.FastCharge;
 import com.priroto.batteryrepair_java.service.BatteryInforService;
 import com.priroto.batteryrepair_java.util.ActionQuickSettings;
 import com.priroto.batteryrepair_java.util.ProgressBarAnimation;
-import com.priroto.batteryrepair_java.view.SplashActivity;
 import com.priroto.batteryrepair_java.view.base.BaseActivity;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -142,8 +140,7 @@ public class FastChargeActivity extends BaseActivity {
         if (BatteryInforService.sBatteryInforService != null) {
             mBatteryInforService = BatteryInforService.sBatteryInforService;
         } else {
-            startActivity(new Intent(this, SplashActivity.class));
-            finish();
+            handOverToSplash();
             return;
         }
 

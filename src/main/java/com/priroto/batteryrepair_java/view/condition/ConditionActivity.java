@@ -1,6 +1,5 @@
 package com.priroto.batteryrepair_java.view.condition;
 
-import android.content.Intent;
 import android.os.Bundle;
 import android.support.annotation.Nullable;
 import android.view.MenuItem;
@@ -11,7 +10,6 @@ import butterknife.BindView;
 import com.priroto.batteryrepair_java.R;
 import com.priroto.batteryrepair_java.service.BatteryInforService;
 import com.priroto.batteryrepair_java.util.battery.BatteryCalc;
-import com.priroto.batteryrepair_java.view.SplashActivity;
 import com.priroto.batteryrepair_java.view.base.BaseActivity;
 
 /**
@@ -75,8 +73,7 @@ public class ConditionActivity extends BaseActivity {
         if (BatteryInforService.sBatteryInforService != null) {
             mInforService = BatteryInforService.sBatteryInforService;
         } else {
-            startActivity(new Intent(this, SplashActivity.class));
-            finish();
+            handOverToSplash();
             return;
         }
         // Only element [0] of the returned array is used, as the base for every estimate below.

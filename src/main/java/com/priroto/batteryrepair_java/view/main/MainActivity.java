@@ -29,7 +29,6 @@ import com.priroto.batteryrepair_java.service.BatteryInforService;
 import com.priroto.batteryrepair_java.util.DialogUtils;
 import com.priroto.batteryrepair_java.util.ProgressBarAnimation;
 import com.priroto.batteryrepair_java.util.Utils;
-import com.priroto.batteryrepair_java.view.SplashActivity;
 import com.priroto.batteryrepair_java.view.base.BaseActivity;
 import com.priroto.batteryrepair_java.view.charger.FastChargeActivity;
 import com.priroto.batteryrepair_java.view.condition.ConditionActivity;
@@ -101,8 +100,7 @@ public class MainActivity extends BaseActivity {
         if (BatteryInforService.sBatteryInforService != null) {
             mBatteryInforService = BatteryInforService.sBatteryInforService;
         } else {
-            startActivity(new Intent(this, SplashActivity.class));
-            finish();
+            handOverToSplash();
             return;
         }
         showDrain();
